@@ -29,14 +29,14 @@ public class Application extends MIDlet implements Runnable {
             return;
         } else {
         	try {
-				b.b_2 = ((c)gameInstance).b();
-				b.c_2 = ((c)gameInstance).a();
+				b.b_2 = gameInstance.b();
+				b.c_2 = gameInstance.a();
 				if (b.d()) {
-		            b.c_2 = ((c)gameInstance).b();
-		            b.b_2 = ((c)gameInstance).a();
+		            b.c_2 = gameInstance.b();
+		            b.b_2 = gameInstance.a();
 		        }
-		        dormerix.d.b.a(((c)gameInstance).c());
-				Display.getDisplay(this).setCurrent((a)gameInstance);
+		        dormerix.d.b.a(gameInstance.c());
+				Display.getDisplay(this).setCurrent(gameInstance);
 				b.j();
 		        (new Thread(this)).start();
 			} catch (Exception e) {
@@ -52,11 +52,11 @@ public class Application extends MIDlet implements Runnable {
 		} catch (Exception e) {
 		}
 
-        ((c)gameInstance).b_2 = false;
+        gameInstance.b_2 = false;
         if ((b.y != 3) && (n.n() == null)) {
             b.e();
         }
-        (((c)gameInstance).c) = (((c)gameInstance).d) = (((c)gameInstance).e) = (((c)gameInstance).f) = false;
+        gameInstance.c = gameInstance.d = gameInstance.e = gameInstance.f = false;
 
         if (b.h != null) {
             b.h.d();

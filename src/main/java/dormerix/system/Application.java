@@ -146,8 +146,7 @@ public class Application extends MIDlet implements Runnable {
     		Application.configHashTable.put("staticAdTemplate", "staticAd_end.txt");
     		Application.configHashTable.put("showAds", "true");
     		
-    		VservManager vmanager = new VservManager(Application.vservMidlet,Application.configHashTable);
-    		vmanager.showAtEnd();	 			
+    		new VservManager(Application.vservMidlet,Application.configHashTable).showAtEnd();
 
         } catch (Exception e) {
         	e.printStackTrace();
@@ -174,8 +173,7 @@ public class Application extends MIDlet implements Runnable {
 			Application.configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
 			Application.configHashTable.put("showAds", "true");
 			
-			VservManager vmanager = new VservManager(this, Application.configHashTable);
-			vmanager.showAtStart();
+			new VservManager(this, Application.configHashTable).showAtStart();
 		}
     }
 }

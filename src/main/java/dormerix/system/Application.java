@@ -85,38 +85,38 @@ public class Application extends MIDlet implements Runnable {
         getStringProperty("MIDlet-Version", "1.0.0");
     }
 	
-    public final boolean getBooleanProperty(String s, boolean flag) {
-        String s1;
-        if ((s1 = getProperty(s)) == null) {
-            return flag;
+    public final boolean getBooleanProperty(String key, boolean defaultValue) {
+        String value;
+        if ((value = getProperty(key)) == null) {
+            return defaultValue;
         }
-        if (s1.compareTo("true") == 0) {
+        if (value.compareTo("true") == 0) {
             return true;
         }
         return false;
     }
 
-    public final int getIntProperty(String s, int i) {
-        String s1;
-        if ((s1 = getProperty(s)) == null) {
-            return i;
+    public final int getIntProperty(String key, int defaultValue) {
+        String value;
+        if ((value = getProperty(key)) == null) {
+            return defaultValue;
         } else {
-            return Integer.parseInt(s1);
+            return Integer.parseInt(value);
         }
     }
 
-    public final String getStringProperty(String s, String s1) {
-        String s2;
-        if ((s2 = getProperty(s)) == null) {
-            return s1;
+    public final String getStringProperty(String key, String defaultValue) {
+        String value;
+        if ((value = getProperty(key)) == null) {
+            return defaultValue;
         } else {
-            return s2;
+            return value;
         }
     }
 
-    private String getProperty(String s) {
+    private String getProperty(String key) {
         try {
-            return getAppProperty(s);
+            return getAppProperty(key);
         } catch (Exception exception) {
             return null;
         }

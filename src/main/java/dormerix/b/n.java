@@ -5,8 +5,8 @@ public class n {
     static n a_2;
     public String b;
 
-    public n(String s) {
-        b = s;
+    public n(String text) {
+        b = text;
         a_2 = this;
     }
 

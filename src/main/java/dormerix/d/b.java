@@ -11,8 +11,8 @@ public class b {
         a_2 = font;
     }
 
-    public static void a(Graphics g, String s, int i, int j) {
+    public static void a(Graphics g, String text, int x, int y) {
         g.setFont(a_2);
-        g.drawString(s, i, j - a_2.getHeight() / 2, Graphics.TOP | Graphics.HCENTER);
+        g.drawString(text, x, y - a_2.getHeight() / 2, Graphics.TOP | Graphics.HCENTER);
     }
 }

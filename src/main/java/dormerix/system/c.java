@@ -20,21 +20,21 @@ public abstract class c extends Canvas {
         return Font.getDefaultFont();
     }
 
-    protected void keyPressed(int i) {
-        a(i, true);
+    protected void keyPressed(int key) {
+        a(key, true);
     }
 
-    protected void keyReleased(int i) {
-        a(i, false);
+    protected void keyReleased(int key) {
+        a(key, false);
     }
 
-    private void a(int i, boolean flag) {
-        switch (getGameAction(i)) {
-        case FIRE: b_2 = flag; break;
-        case UP: c = flag; break;
-        case DOWN: d = flag; break;
-        case LEFT: e = flag; break;
-        case RIGHT: f = flag; break;
+    private void a(int key, boolean down) {
+        switch (getGameAction(key)) {
+        case FIRE: b_2 = down; break;
+        case UP: c = down; break;
+        case DOWN: d = down; break;
+        case LEFT: e = down; break;
+        case RIGHT: f = down; break;
         }
     }
 }

@@ -20,7 +20,7 @@ import org.microemu.app.launcher.Launcher;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ApplicationTest {
 
-    static c g;
+    static c game;
     static MIDletAccess m;
 
     @BeforeClass
@@ -28,7 +28,7 @@ public class ApplicationTest {
         Headless.main(new String[] {"--usesystemclassloader", "--device", "org/microemu/device/default/landscape.xml",
                 "dormerix.system.Application", "--propertiesjad", "target/test-classes/test.jad"});
         until(() -> b.u);
-        g = Application.gameInstance;
+        game = Application.gameInstance;
         m = MIDletBridge.getMIDletAccess(Application.instance);
     }
 
@@ -40,15 +40,15 @@ public class ApplicationTest {
     }
 
     static void key(int action, long ms, BooleanSupplier s) throws Exception {
-        g.keyPressed(g.getKeyCode(action));
+        game.keyPressed(game.getKeyCode(action));
         Thread.sleep(ms);
         until(s);
-        g.keyReleased(g.getKeyCode(action));
+        game.keyReleased(game.getKeyCode(action));
     }
 
     @Test
     public void a_startShowsTitleTurned() throws Exception {
-        until(() -> m.getDisplayAccess().getCurrent() == g);
+        until(() -> m.getDisplayAccess().getCurrent() == game);
         assertEquals(3, b.y);
         assertEquals(240, b.b_2);
         assertEquals(320, b.c_2);
